@@ -351,7 +351,7 @@ public class RCRTCFUBeautifierEngineImpl extends RCRTCFUBeautifierEngine impleme
     @Override
     public void setSharpenLevel(float level) {
         ReportUtil.libStatus(ReportUtil.TAG.FU_FACE_BEAUTY_SET_BEAUTY_OPTION, "option|level", "Sharpen", level);
-        FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty.setFaceShapeIntensity(level);
+        FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty.setSharpenIntensity(level);
     }
 
     /**
