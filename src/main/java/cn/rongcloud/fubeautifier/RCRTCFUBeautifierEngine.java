@@ -179,9 +179,9 @@ public abstract class RCRTCFUBeautifierEngine {
     /**
      * 下巴
      *
-     * @param chini
+     * @param chin
      */
-    public abstract void setChinIntensity(float chini);
+    public abstract void setChinIntensity(float chin);
 
     /**
      * 内眼角
