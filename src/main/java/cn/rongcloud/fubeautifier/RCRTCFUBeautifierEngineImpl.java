@@ -177,7 +177,6 @@ public class RCRTCFUBeautifierEngineImpl extends RCRTCFUBeautifierEngine impleme
             // locale.
             String FPS = String.format(Locale.getDefault(), "%.2f", fps);
             Log.d(TAG, "onFpsChanged FPS: " + FPS + ", callTime: " + String.format("%.2f", callTime));
-            String msg = "- process fps:" + FPS;
         }
 
         @Override
